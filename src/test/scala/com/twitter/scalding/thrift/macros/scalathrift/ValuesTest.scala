@@ -49,12 +49,13 @@ class ValuesTest {
     val sets = Samples.sets.copy(_passthroughFields = extra)
     val maps = Samples.maps.copy(_passthroughFields = extra)
     val order = Samples.order.copy(_passthroughFields = extra)
-    assertEquals(struct, new TestStruct.Proxy { def _underlying_TestStruct = struct })
+    val structProxy = new TestStruct.Proxy { def _underlying_TestStruct = struct }
+    assertEquals(struct, structProxy)
     assertEquals(lists, new TestLists.Proxy { def _underlying_TestLists = lists })
     assertEquals(sets, new TestSets.Proxy { def _underlying_TestSets = sets })
     assertEquals(maps, new TestMaps.Proxy { def _underlying_TestMaps = maps })
     assertEquals(order, new TestSerializationOrder.Proxy { def _underlying_TestSerializationOrder = order })
-    assertEquals(struct, TestStruct.decode(written(binary)(new TestStruct.Proxy { def _underlying_TestStruct = struct }.write)))
+    assertEquals(struct, TestStruct.decode(written(binary)(structProxy.write)))
   }
 
   @Test def immutableCodecsEncodeAndDecodeLikeTheCompanions(): Unit = {
